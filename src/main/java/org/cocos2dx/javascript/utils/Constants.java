@@ -20,6 +20,7 @@ public final class Constants {
     public static final String NATIVE_BIG_IMAGE_POS_ID = "YOUR_NATIVE_BIG_IMAGE_POS_ID";
 
     public static final String NATIVE_BANNER_POS_ID = "YOUR_NATIVE_BANNER_POS_ID";
+    public static final String FULL_SCREEN_POS_ID = "YOUR_FULL_SCREEN_POS_ID";
 
     /**
      * Splash fetch timeout, stored as a bare int; the code that reads it decides its unit.
