@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.vivo.ads.VivoAd;
+
 import org.cocos2dx.javascript.activity.AppActivity;
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.utils.SysUtils;
@@ -155,6 +157,13 @@ public class CocosAdAdapterTest {
         // banner errors join the ad and the message in one argument, interstitial errors pass two
         assertTrue(scripts.get(0).startsWith("NativeCallbackProxy.onCallback(\"onBannerError\", \"BannerAdBaseno ad loaded"));
         assertTrue(scripts.get(1).startsWith("NativeCallbackProxy.onCallback(\"onInterstitialError\", \"InterstitialAdBase\", \"no ad loaded"));
+
+        // the network's message stays one script string, whatever it holds
+        ((VivoAd.Listener) CocosAdAdapter.mBannerAd).onAdFailed("bad \"id\" \\ retry\nlater");
+        ((VivoAd.Listener) CocosAdAdapter.mInterstitialAd).onAdFailed("bad \"id\"");
+        idle();
+        assertEquals(Arrays.asList(callback("onBannerError", "BannerAdBasebad \\\"id\\\" \\\\ retry\\nlater"),
+                "NativeCallbackProxy.onCallback(\"onInterstitialError\", \"InterstitialAdBase\", \"bad \\\"id\\\"\");"), scripts());
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.cocos2dx.javascript.core.ad.NativeBigImageAdBase;
 import org.cocos2dx.javascript.core.ad.RewardVideoAdBase;
 import org.cocos2dx.javascript.core.ad.SplashAdBase;
 import org.cocos2dx.javascript.utils.ICocosActivity;
+import org.json.JSONObject;
 
 /**
  * The static methods are the entry points from script. The one instance is the listener for all
@@ -271,8 +272,8 @@ public class CocosAdAdapter
             public void run() {
                 // Banner errors reach script as one string, with the ad's text followed directly
                 // by errMsg and no separator.
-                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onBannerError\", \"%s\");",
-                        (bannerAdBase.toString() + errMsg));
+                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onBannerError\", %s);",
+                        JSONObject.quote(bannerAdBase.toString() + errMsg));
                 activityInterface.evalString(jsSrc);
             }
         });
@@ -368,7 +369,7 @@ public class CocosAdAdapter
         activityInterface.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onRewardVideoError\", \"%s\");", videoAd.toString() + errMsg);
+                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onRewardVideoError\", %s);", JSONObject.quote(videoAd.toString() + errMsg));
                 activityInterface.evalString(jsSrc);
             }
         });
@@ -477,8 +478,8 @@ public class CocosAdAdapter
             public void run() {
                 // Unlike banner and native errors, the interstitial error passes the ad string and
                 // the message as two separate quoted arguments.
-                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onInterstitialError\", \"%s\", \"%s\");",
-                        ad.toString(), errorMsg);
+                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onInterstitialError\", \"%s\", %s);",
+                        ad.toString(), JSONObject.quote(errorMsg));
                 activityInterface.evalString(jsSrc);
             }
         });
@@ -582,8 +583,8 @@ public class CocosAdAdapter
         activityInterface.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onFullScreenAdError\", \"%s\", \"%s\");",
-                        ad.toString(), errorMsg);
+                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onFullScreenAdError\", \"%s\", %s);",
+                        ad.toString(), JSONObject.quote(errorMsg));
                 activityInterface.evalString(jsSrc);
             }
         });
@@ -759,8 +760,8 @@ public class CocosAdAdapter
             public void run() {
                 // Like banner errors, the ad's text and errMsg are joined with no separator into a
                 // single argument.
-                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onNativeBannerError\", \"%s\");",
-                        (nativeBannerAd.toString() + errMsg));
+                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onNativeBannerError\", %s);",
+                        JSONObject.quote(nativeBannerAd.toString() + errMsg));
                 activityInterface.evalString(jsSrc);
             }
         });
@@ -877,8 +878,8 @@ public class CocosAdAdapter
             public void run() {
                 // The ad's text and errMsg are joined into a single argument, the same as for
                 // banner errors.
-                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onNativeBigImageAdError\", \"%s\");",
-                        (nativeBigImageAd.toString() + errMsg));
+                final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onNativeBigImageAdError\", %s);",
+                        JSONObject.quote(nativeBigImageAd.toString() + errMsg));
                 activityInterface.evalString(jsSrc);
             }
         });
