@@ -19,7 +19,7 @@ public class SysUtils {
     public static void init(Activity _activity){
         activity=_activity;
     }
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static void vibrateShort() {
         if (activity == null) {
             Log.i("SysUtils","未初始化,跳过震动");
@@ -33,7 +33,7 @@ public class SysUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             vib.vibrate(VibrationEffect.createWaveform(timings, -1));
     }
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static void vibrateLong(){
         if (activity == null) {
             Log.i("SysUtils","未初始化,跳过震动");
