@@ -391,7 +391,7 @@ public class CocosAdAdapter
     }
 
     @Override
-    public void onRewardVideoClose(final RewardVideoAdBase videoAd, final boolean end) {
+    public void onRewardVideoClose(final RewardVideoAdBase videoAd, final boolean completed) {
         if (mRewardVideoAd == null) {
             return;
         }
@@ -399,10 +399,10 @@ public class CocosAdAdapter
         activityInterface.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                // end is written as a bare JS boolean literal, for example
+                // completed is written as a bare JS boolean literal, for example
                 // onCallback("onRewardVideoClose", "<ad string>", true).
                 final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onRewardVideoClose\", \"%s\", %s);",
-                        videoAd.toString(), end ? "true" : "false");
+                        videoAd.toString(), completed ? "true" : "false");
                 activityInterface.evalString(jsSrc);
             }
         });
@@ -606,7 +606,7 @@ public class CocosAdAdapter
     }
 
     @Override
-    public void onFullScreenAdClose(final FullScreenAdBase ad, final boolean end) {
+    public void onFullScreenAdClose(final FullScreenAdBase ad, final boolean completed) {
         if (mFullScreenAd == null) {
             return;
         }
@@ -617,7 +617,7 @@ public class CocosAdAdapter
                 // Same shape as the reward video close: a quoted ad string, then an unquoted true
                 // or false.
                 final String jsSrc = String.format("NativeCallbackProxy.onCallback(\"onFullScreenAdClose\", \"%s\", %s);",
-                        ad.toString(), end ? "true" : "false");
+                        ad.toString(), completed ? "true" : "false");
                 activityInterface.evalString(jsSrc);
             }
         });
@@ -673,7 +673,7 @@ public class CocosAdAdapter
     }
 
     @Override
-    public void onSplashAdClose(final SplashAdBase videoAd) {
+    public void onSplashAdClose(final SplashAdBase splashAd) {
     }
 
     // native banner
